@@ -1,0 +1,24 @@
+// Stand-in for CreativeModeTabEvents: one event a tab.
+package net.fabricmc.fabric.api.creativetab.v1;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.world.item.Item;
+
+public class CreativeModeTabEvents {
+    private static final Map<Object, Event<Consumer<Output>>> EVENTS = new HashMap<>();
+
+    public static Event<Consumer<Output>> modifyOutputEvent(Object tab) {
+        return EVENTS.computeIfAbsent(tab, key -> Event.create(listeners -> output ->
+                listeners.forEach(listener -> listener.accept(output))));
+    }
+
+    public record Output(List<Item> items) {
+        public void insertAfter(Item after, Item item) {
+            items.add(items.indexOf(after) + 1, item);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for LootTableEvents.
+package net.fabricmc.fabric.api.loot.v3;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.storage.loot.LootTable;
+
+public class LootTableEvents {
+    public static final Event<Modify> MODIFY = Event.create(listeners -> (key, table, source, registries) ->
+            listeners.forEach(listener -> listener.modifyLootTable(key, table, source, registries)));
+
+    public interface Modify {
+        void modifyLootTable(ResourceKey<LootTable> key, LootTable.Builder table, LootTableSource source,
+                Object registries);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Block.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockState;
+
+public record Block(boolean solid) {
+    public BlockState defaultBlockState() { return new BlockState(this); }
+}
