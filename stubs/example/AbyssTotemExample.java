@@ -10,7 +10,7 @@ import net.fabricmc.fabric.api.loot.v3.*;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.damagesource.DamageSource;
@@ -36,7 +36,7 @@ public class AbyssTotemExample {
 
     public static List<LootPool.Builder> lootPools(String table, LootTableSource source) {
         LootTable.Builder builder = new LootTable.Builder();
-        var key = ResourceKey.<LootTable>create("loot_table", Identifier.fromNamespaceAndPath("minecraft", table));
+        var key = ResourceKey.<LootTable>create(Registries.LOOT_TABLE, Identifier.fromNamespaceAndPath("minecraft", table));
         LootTableEvents.MODIFY.invoker().modifyLootTable(key, builder, source, null);
         return builder.pools;
     }

@@ -4,5 +4,4 @@ package net.minecraft.core.registries;
 public class Registries {
     public static final String ITEM = "item";
     public static final String LOOT_TABLE = "loot_table";
-    public static final String CREATIVE_MODE_TAB = "creative_mode_tab";
 }

@@ -1,6 +1,7 @@
 // Stand-in for Items.
 package net.minecraft.world.item;
 
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 
@@ -10,7 +11,7 @@ public class Items {
     public static final Item SHIELD = item("shield");
 
     private static Item item(String path) {
-        ResourceKey<Item> key = ResourceKey.create("item", Identifier.fromNamespaceAndPath("minecraft", path));
+        ResourceKey<Item> key = ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("minecraft", path));
         return new Item(new Item.Properties().setId(key));
     }
 }
