@@ -99,8 +99,8 @@ public class AbyssTotemEvents {
      * false if no column has one.
      */
     private static boolean teleportToSafeBlock(ServerPlayer player, ServerLevel world) {
-        int startX = (int) player.blockPosition().getX();
-        int startZ = (int) player.blockPosition().getZ();
+        int startX = player.blockPosition().getX();
+        int startZ = player.blockPosition().getZ();
 
         // The scan is clamped to y 256 at the top and -64 at the bottom, whatever the world height
         // is. The highest match in a column wins.
@@ -239,8 +239,8 @@ public class AbyssTotemEvents {
      * 100.
      */
     private static void spawnSafeBlock(ServerPlayer player, ServerLevel world) {
-        int x = (int) player.blockPosition().getX();
-        int z = (int) player.blockPosition().getZ();
+        int x = player.blockPosition().getX();
+        int z = player.blockPosition().getZ();
 
         for (int y = 100; y > world.getMinY(); y--) {
             BlockPos pos = new BlockPos(x, y, z);
