@@ -12,6 +12,5 @@ public class ItemStack {
     }
 
     public Item getItem() { return count > 0 ? item : Items.AIR; }
-    public boolean is(Item item) { return getItem() == item; }
     public void shrink(int amount) { count -= amount; }
 }

@@ -64,8 +64,7 @@ public class AbyssTotemEvents {
             // its particles at the landing spot.
             if (player instanceof ServerPlayer serverPlayer) {
                 ServerLevel world = (ServerLevel) player.level();
-                boolean teleported = teleportToSafeBlock(serverPlayer, world);
-                if (teleported) {
+                if (teleportToSafeBlock(serverPlayer, world)) {
                     activateTotem(player, totem);
                     return false;
                 }

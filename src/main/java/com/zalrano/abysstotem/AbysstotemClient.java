@@ -6,7 +6,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.item.ItemStack;
 
 public class AbysstotemClient implements ClientModInitializer {
     @Override
@@ -22,13 +21,6 @@ public class AbysstotemClient implements ClientModInitializer {
                         // The packet can arrive while no world is loaded. In that case nothing
                         // plays.
                         if (player == null || mc.level == null) return;
-
-                        ItemStack totem = ItemStack.EMPTY;
-                        if (player.getMainHandItem().is(ModItems.ABYSS_TOTEM)) {
-                            totem = player.getMainHandItem();
-                        } else if (player.getOffhandItem().is(ModItems.ABYSS_TOTEM)) {
-                            totem = player.getOffhandItem();
-                        }
 
                         double x = player.getX();
                         double y = player.getY();
