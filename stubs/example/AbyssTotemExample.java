@@ -16,7 +16,7 @@ import net.minecraft.server.level.*;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.storage.loot.*;
 import net.minecraft.world.phys.Vec3;
 
@@ -69,7 +69,7 @@ public class AbyssTotemExample {
                 + "\nend city pool " + pool.entry + " when " + pool.condition);
 
         ServerLevel world = new ServerLevel(-64, 319);
-        world.setBlock(new BlockPos(3, 40, -2), Blocks.STONE.defaultBlockState(), 3);
+        world.setBlock(new BlockPos(3, 40, -2), Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
         for (String damage : List.of("generic", "out_of_world")) {
             Vec3 from = new Vec3(0.5, damage.equals("generic") ? 64 : -70, 0.5);
             var player = player(world, from, new ItemStack(totem, 1), ItemStack.EMPTY);

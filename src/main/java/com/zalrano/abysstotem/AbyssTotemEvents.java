@@ -16,6 +16,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.portal.TeleportTransition;
@@ -248,8 +249,8 @@ public class AbyssTotemEvents {
                     && world.getBlockState(pos.above()).isAir()
                     && world.getBlockState(pos.above(2)).isAir()) {
 
-                // Flag 3 updates neighbouring blocks and sends the change to clients.
-                world.setBlock(pos, Blocks.OBSIDIAN.defaultBlockState(), 3);
+                // UPDATE_ALL updates neighbouring blocks and sends the change to clients.
+                world.setBlock(pos, Blocks.OBSIDIAN.defaultBlockState(), Block.UPDATE_ALL);
 
                 player.teleport(new TeleportTransition(
                         world,
@@ -265,7 +266,7 @@ public class AbyssTotemEvents {
 
         // This overwrites whatever block is at y 100.
         BlockPos fallback = new BlockPos(x, 100, z);
-        world.setBlock(fallback, Blocks.OBSIDIAN.defaultBlockState(), 3);
+        world.setBlock(fallback, Blocks.OBSIDIAN.defaultBlockState(), Block.UPDATE_ALL);
 
         player.teleport(new TeleportTransition(
                 world,

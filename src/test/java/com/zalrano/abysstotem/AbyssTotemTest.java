@@ -12,7 +12,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.*;
 
@@ -70,7 +70,7 @@ class AbyssTotemTest {
         for (var pos : List.of(new BlockPos(1, 98, 0), new BlockPos(1, 100, 0), new BlockPos(0, 99, 1),
                 new BlockPos(0, 100, 1), new BlockPos(2, 10, -1), new BlockPos(2, 30, -1), new BlockPos(5, 90, 0),
                 new BlockPos(1000, 100, 0))) {
-            WORLD.setBlock(pos, Blocks.STONE.defaultBlockState(), 3);
+            WORLD.setBlock(pos, Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
         }
         var player = player(WORLD, new Vec3(0.5, -80, 0.5), totem(), ItemStack.EMPTY);
         player.deltaMovement = AT;
