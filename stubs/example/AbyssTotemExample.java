@@ -1,4 +1,4 @@
-// Plays the host: loads the mod and walks each job once on a small world.
+// Plays the host: loads the mod and tries each feature once on a small world.
 package example;
 
 import java.util.*;
