@@ -77,5 +77,6 @@ public class AbyssTotemExample {
                     + ", at " + player.position + ", main hand " + player.mainHand.getItem() + "\n  effects "
                     + player.effects + "\n  sent " + player.connection + "\n  sounds " + deliver(player).level.sounds);
         }
+        System.out.println("void landing particles " + world.particles);
     }
 }

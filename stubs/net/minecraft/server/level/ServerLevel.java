@@ -1,8 +1,7 @@
 // Stand-in for ServerLevel.
 package net.minecraft.server.level;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
@@ -10,6 +9,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class ServerLevel extends Level {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    public final List<String> particles = new ArrayList<>();
     private final int minY, maxY;
 
     public ServerLevel(int minY, int maxY) { this.minY = minY; this.maxY = maxY; }
@@ -21,5 +21,6 @@ public class ServerLevel extends Level {
 
     public void sendParticles(String type, double x, double y, double z, int count, double dx, double dy, double dz,
             double speed) {
+        particles.add(type + " " + count + " at " + x + " " + y + " " + z);
     }
 }

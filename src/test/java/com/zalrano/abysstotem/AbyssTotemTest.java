@@ -77,6 +77,7 @@ class AbyssTotemTest {
         assertFalse(die(player, "out_of_world"));
         assertEquals(List.of(new Vec3(2.5, 31, -0.5), Vec3.ZERO, Items.AIR),
                 List.of(player.position, player.deltaMovement, player.mainHand.getItem()));
+        assertEquals(List.of("soul 80 at 2.5 31.0 -0.5", "portal 60 at 2.5 31.5 -0.5"), WORLD.particles);
         player = player(WORLD, new Vec3(1000.5, -80, 0.5), totem(), ItemStack.EMPTY);
         assertFalse(die(player, "out_of_world"));
         assertEquals(Blocks.OBSIDIAN.defaultBlockState(), WORLD.getBlockState(new BlockPos(1000, 97, 0)));
