@@ -10,7 +10,9 @@ public class Registry<T> {
     private final Map<Identifier, T> values = new HashMap<>();
 
     public static <T> T register(Registry<? super T> registry, ResourceKey<T> key, T value) {
-        registry.values.put(key.location(), value);
+        if (registry.values.putIfAbsent(key.location(), value) != null) {
+            throw new IllegalStateException("Registered twice: " + key.location());
+        }
         return value;
     }
 
